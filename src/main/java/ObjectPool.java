@@ -82,7 +82,7 @@ public final class ObjectPool {
             Sprite s2 = (Sprite) this.activeList.elementAt(i);
             if (s2.equals(sprite)) {
                 this.freeList.addElement(sprite);
-                s2.active = true;
+                s2.active = false;
                 this.activeList.removeElementAt(i);
                 return;
             }

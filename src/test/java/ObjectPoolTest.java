@@ -26,6 +26,7 @@ public class ObjectPoolTest {
         assertEquals(0, moving.x);
         assertEquals(1, pool.activeList.size());
         assertSame(still, pool.getItem(0));
+        assertFalse(moving.active);
     }
 
     @Test
@@ -55,6 +56,7 @@ public class ObjectPoolTest {
         first.marked = true;
         pool.releaseAll();
         assertEquals(0, pool.activeList.size());
+        assertFalse(first.active);
         assertSame(second, pool.obtain(0, 0, 8, 8));
         Sprite again = pool.obtain(4, 5, 6, 7);
         assertSame(first, again);
