@@ -12,23 +12,23 @@ public final class GloftBRC3 extends MIDlet {
     static Display display = null;
 
     public final void startApp() {
-        if (this.display == null) {
-            this.display = Display.getDisplay(this);
+        if (display == null) {
+            display = Display.getDisplay(this);
         }
         // Only the first start builds the canvas and starts its thread; later starts just show the
         // same canvas again.
-        if (this.gameCanvas == null) {
+        if (gameCanvas == null) {
             // 创建游戏画布
-            this.gameCanvas = new GameCanvas();
+            gameCanvas = new GameCanvas();
             // Set before the thread is started.
             GameCanvas.midlet = this;
             // 显示游戏画布
-            this.display.setCurrent(this.gameCanvas);
+            display.setCurrent(gameCanvas);
             // 启动游戏线程
-            new Thread(this.gameCanvas).start();
+            new Thread(gameCanvas).start();
             return;
         }
-        this.display.setCurrent(this.gameCanvas);
+        display.setCurrent(gameCanvas);
     }
 
     public final void pauseApp() {
