@@ -79,10 +79,10 @@ public final class ObjectPool {
         // Matches by equals in the active list. A sprite that is not there is ignored, so a second
         // release does nothing.
         for (int i = 0; i < this.activeList.size(); i++) {
-            Sprite s2 = (Sprite) this.activeList.elementAt(i);
-            if (s2.equals(sprite)) {
+            Sprite candidate = (Sprite) this.activeList.elementAt(i);
+            if (candidate.equals(sprite)) {
                 this.freeList.addElement(sprite);
-                s2.active = false;
+                candidate.active = false;
                 this.activeList.removeElementAt(i);
                 return;
             }
