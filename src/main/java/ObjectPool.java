@@ -9,18 +9,18 @@ public final class ObjectPool {
     public Vector activeList;     // 活动列表
     public int type;              // 对象类型
     public int capacity;          // 池容量
-    public int state;             // 状态
+    public int releaseMode;       // 回收方式
 
     /**
      * 构造函数
      * @param type 对象类型
      * @param capacity 容量
-     * @param state 状态
+     * @param releaseMode 回收方式
      */
-    public ObjectPool(int type, int capacity, int state) {
+    public ObjectPool(int type, int capacity, int releaseMode) {
         this.type = type;
         this.capacity = capacity;
-        this.state = state;
+        this.releaseMode = releaseMode;
         init();
     }
 
@@ -66,7 +66,7 @@ public final class ObjectPool {
         sprite.active = true;
         // cull reads this mode: 1 releases a finished sprite, and 2 releases a moving sprite once
         // it reaches its target.
-        sprite.releaseMode = this.state;
+        sprite.releaseMode = this.releaseMode;
         sprite.init(this.type, x, y, w, h);
         return sprite;
     }
